@@ -160,9 +160,9 @@ public class AppraiseEntity extends BaseEntity implements ITransferEntity<Apprai
         {
             return false;
         }
-        Object this$content = getContent();
-        Object other$content = other.getContent();
-        if (this$content == null ? other$content != null : !this$content.equals(other$content))
+        Object thisContent = getContent();
+        Object otherContent = other.getContent();
+        if (thisContent == null ? otherContent != null : !thisContent.equals(otherContent))
         {
             return false;
         }
@@ -183,18 +183,18 @@ public class AppraiseEntity extends BaseEntity implements ITransferEntity<Apprai
     {
         int PRIME = 59;
         int result = 1;
-        long $objectId = getObjectId();
-        result = result * PRIME + (int)($objectId >>> 32 ^ $objectId);
-        long $objectUserId = getObjectUserId();
-        result = result * PRIME + (int)($objectUserId >>> 32 ^ $objectUserId);
+        long objectId = getObjectId();
+        result = result * PRIME + (int)(objectId >>> 32 ^ objectId);
+        long objectUserId = getObjectUserId();
+        result = result * PRIME + (int)(objectUserId >>> 32 ^ objectUserId);
         result = result * PRIME + getObjectType();
         result = result * PRIME + getProductType();
         result = result * PRIME + getWeight();
         result = result * PRIME + getCount();
-        Object $content = getContent();
-        result = result * PRIME + ($content == null ? 0 : $content.hashCode());
-        long $createrId = getCreaterId();
-        result = result * PRIME + (int)($createrId >>> 32 ^ $createrId);
+        Object content = getContent();
+        result = result * PRIME + (content == null ? 0 : content.hashCode());
+        long createrId = getCreaterId();
+        result = result * PRIME + (int)(createrId >>> 32 ^ createrId);
         return result;
     }
     
