@@ -250,11 +250,11 @@ public class AppraiseStatisticsBaseService implements IAppraiseStatisticsBaseSer
             
             //把收到鲜花数量放入总封装类
             appraiseGetAndSendCountDtoList.stream().forEach(appraiseGetAndSendCountDto -> appraiseGetCountDtoList.stream().forEach(
-                 appraiseSendCountDto ->
+                 appraiseGetCountDto ->
                  {
-                     if(appraiseGetAndSendCountDto.getUserId() == appraiseSendCountDto.getUserId())
+                     if(appraiseGetAndSendCountDto.getUserId() == appraiseGetCountDto.getUserId())
                      {
-                         appraiseGetAndSendCountDto.setGetCount(appraiseSendCountDto.getGetCount());
+                         appraiseGetAndSendCountDto.setGetCount(appraiseGetCountDto.getGetCount());
                      }
                  }));
         }
