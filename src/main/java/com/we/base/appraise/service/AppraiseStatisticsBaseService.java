@@ -191,7 +191,7 @@ public class AppraiseStatisticsBaseService implements IAppraiseStatisticsBaseSer
         List<Long> createrIdList, List<Long> objectUserIdList, int sortType)
     {
         //不排序，sortType固定传1
-        return this.list4GetAndSendCount(objectType, productType, createrIdList, objectUserIdList, 1, false, false);
+        return this.list4GetAndSendCount(objectType, productType, createrIdList, objectUserIdList, SortTypeEnum.GET_COUNT.intKey(), false, false);
     }
     
     /**
